@@ -758,15 +758,15 @@ public class XQueryLexerAttributeContentState extends XQueryLexerBase {
 	public XQueryLexerAttributeContentState() {
 	}
 
-	public XQueryLexerAttributeContentState(CharStream paramCharStream) {
-		this(paramCharStream, new RecognizerSharedState());
+	public XQueryLexerAttributeContentState(CharStream input) {
+		this(input, new RecognizerSharedState());
 	}
 
-	public XQueryLexerAttributeContentState(CharStream paramCharStream, RecognizerSharedState paramRecognizerSharedState) {
-		super(paramCharStream, paramRecognizerSharedState);
+	public XQueryLexerAttributeContentState(CharStream input, RecognizerSharedState state) {
+		super(input, state);
 
-		this.gXQueryTokenTypes = new XQueryLexerAttributeContentState_XQueryTokenTypes(paramCharStream,
-				paramRecognizerSharedState, this);
+		this.gXQueryTokenTypes = new XQueryLexerAttributeContentState_XQueryTokenTypes(input,
+				state, this);
 	}
 
 	@Override
@@ -776,43 +776,43 @@ public class XQueryLexerAttributeContentState extends XQueryLexerBase {
 
 	// $ANTLR start "CHAR"
 	public final void mCHAR() throws RecognitionException {
-		int i = 34;
-		int j = 0;
+		int _type = CHAR;
+		int _channel = DEFAULT_TOKEN_CHANNEL;
 
-		int i1 = 2;
-		int i2 = this.input.LA(1);
-		if (((i2 < 9) || (i2 > 10)) && (i2 != 13)) {
-			if (((i2 < 32) || (i2 > 33)) && ((i2 < 35) || (i2 > 37)) && ((i2 < 40) || (i2 > 59))
-					&& ((i2 < 61) || (i2 > 122)) && (i2 != 124) && ((i2 < 126) || (i2 > 55295))
-					&& ((i2 < 57344) || (i2 > 65533))) {
-				switch (i2) {
-				case 38:
-					i1 = 2;
+		int alt1 = 2;
+		int LA1_0 = this.input.LA(1);
+		if (((LA1_0 < '\t') || (LA1_0 > '\n')) && (LA1_0 != '\r')) {
+			if (((LA1_0 < ' ') || (LA1_0 > '!')) && ((LA1_0 < '#') || (LA1_0 > '%')) && ((LA1_0 < '(') || (LA1_0 > ';'))
+					&& ((LA1_0 < '=') || (LA1_0 > 'z')) && (LA1_0 != '|') && ((LA1_0 < '~') || (LA1_0 > '\uD7FF'))
+					&& ((LA1_0 < '\uE000') || (LA1_0 > '\uFFFD'))) {
+				switch (LA1_0) {
+				case '&':
+					alt1 = 2;
 					break;
-				case 123:
-					i1 = 3;
+				case '{':
+					alt1 = 3;
 					break;
-				case 125:
-					i1 = 4;
+				case '}':
+					alt1 = 4;
 					break;
-				case 39:
-					i1 = 5;
+				case '\'':
+					alt1 = 5;
 					break;
-				case 34:
-					i1 = 6;
+				case '\"':
+					alt1 = 6;
 					break;
 				default:
-					NoViableAltException localNoViableAltException = new NoViableAltException("", 1, 0, this.input);
+					NoViableAltException nvae = new NoViableAltException("", 1, 0, this.input);
 
-					throw localNoViableAltException;
+					throw nvae;
 				}
 			} else {
-				i1 = 1;
+				alt1 = 1;
 			}
 		} else {
-			i1 = 1;
+			alt1 = 1;
 		}
-		switch (i1) {
+		switch (alt1) {
 		case 1:
 			this.gXQueryTokenTypes.mContentChar();
 
@@ -833,91 +833,87 @@ public class XQueryLexerAttributeContentState extends XQueryLexerBase {
 
 			break;
 		case 5:
-			match(39);
-			if (inState(16777216)) {
-				i = 16;
-				switchState(134217728);
+			match('\'');
+			if (inState(S.APOS_ATTRIBUTE_CONTENT)) {
+				_type = APOS;
+				switchState(S.START_TAG_POST);
 			}
 			break;
 		case 6:
-			match(34);
-			if (inState(8388608)) {
-				i = 146;
-				switchState(134217728);
+			match('\"');
+			if (inState(S.QUOT_ATTRIBUTE_CONTENT)) {
+				_type = QUOTE;
+				switchState(S.START_TAG_POST);
 			}
 			break;
 		}
-		this.state.type = i;
-		this.state.channel = j;
+		this.state.type = _type;
+		this.state.channel = _channel;
 	}
 
 	// $ANTLR end "CHAR"
 
 	// $ANTLR start "ESCAPE_APOS"
 	public final void mESCAPE_APOS() throws RecognitionException {
-		int i = 69;
-		int j = 0;
+		int _type = ESCAPE_APOS;
+		int _channel = DEFAULT_TOKEN_CHANNEL;
 
-		if (!inState(16777216)) {
-			FailedPredicateException localFailedPredicateException = new FailedPredicateException(this.input,
+		if (!inState(S.APOS_ATTRIBUTE_CONTENT)) {
+			throw new FailedPredicateException(this.input,
 					"ESCAPE_APOS", " inState(S.APOS_ATTRIBUTE_CONTENT) ");
-
-			throw localFailedPredicateException;
 		}
 		this.gXQueryTokenTypes.mEscapeApos();
 
 		setText("'");
-		this.state.type = i;
-		this.state.channel = j;
+		this.state.type = _type;
+		this.state.channel = _channel;
 	}
 
 	// $ANTLR end "ESCAPE_APOS"
 
 	// $ANTLR start "ESCAPE_QUOT"
 	public final void mESCAPE_QUOT() throws RecognitionException {
-		int i = 68;
-		int j = 0;
+		int _type = ESCAPE_QUOT;
+		int _channel = DEFAULT_TOKEN_CHANNEL;
 
-		if (!inState(8388608)) {
-			FailedPredicateException localFailedPredicateException = new FailedPredicateException(this.input,
+		if (!inState(S.QUOT_ATTRIBUTE_CONTENT)) {
+			throw new FailedPredicateException(this.input,
 					"ESCAPE_QUOT", " inState(S.QUOT_ATTRIBUTE_CONTENT) ");
-
-			throw localFailedPredicateException;
 		}
 		this.gXQueryTokenTypes.mEscapeQuot();
 
 		setText("\"");
-		this.state.type = i;
-		this.state.channel = j;
+		this.state.type = _type;
+		this.state.channel = _channel;
 	}
 
 	// $ANTLR end "ESCAPE_QUOT"
 
 	// $ANTLR start "LBRACE"
 	public final void mLBRACE() throws RecognitionException {
-		int i = 106;
-		int j = 0;
+		int _type = LBRACE;
+		int _channel = DEFAULT_TOKEN_CHANNEL;
 
-		match(123);
+		match('{');
 
 		pushState();
-		switchState(1);
+		switchState(S.DEFAULT);
 		this.lexerState.incBraceDepth();
-		this.state.type = i;
-		this.state.channel = j;
+		this.state.type = _type;
+		this.state.channel = _channel;
 	}
 
 	// $ANTLR end "LBRACE"
 
 	// $ANTLR start "CHAR_REF"
 	public final void mCHAR_REF() throws RecognitionException {
-		int i = 37;
-		int j = 0;
+		int _type = CHAR_REF;
+		int _channel = DEFAULT_TOKEN_CHANNEL;
 
 		this.gXQueryTokenTypes.mCharRef();
 
-		this.state.type = i;
-		this.state.channel = j;
+		this.state.type = _type;
+		this.state.channel = _channel;
 	}
 
 	// $ANTLR end "CHAR_REF"
@@ -1026,16 +1022,15 @@ public class XQueryLexerAttributeContentState extends XQueryLexerBase {
 				int LA2_6 = input.LA(1);
 				int index2_6 = input.index();
 				input.rewind();
-				int nvaeMark2_6 = -1;
-				int s1 = -1;
-				if ((LA2_6 == 39) && (XQueryLexerAttributeContentState.this.inState(16777216))) {
-					s1 = 11;
+				s = -1;
+				if ((LA2_6 == '\'') && (inState(S.APOS_ATTRIBUTE_CONTENT))) {
+					s = 11;
 				} else {
-					s1 = 4;
+					s = 4;
 				}
 				input.seek(index2_6);
-				if (s1 >= 0) {
-					return s1;
+				if (s >= 0) {
+					return s;
 				}
 				break;
 			}
@@ -1043,16 +1038,15 @@ public class XQueryLexerAttributeContentState extends XQueryLexerBase {
 				int LA2_7 = input.LA(1);
 				int index2_7 = input.index();
 				input.rewind();
-				int nvaeMark2_7 = -1;
-				int s1 = -1;
-				if ((LA2_7 == 58) && (!XQueryLexerAttributeContentState.this.inState(1006829576 | 8388608 | 16777216))) {
-					s1 = 8;
+				s = -1;
+				if ((LA2_7 == ':') && (!inState(1006829576 | S.QUOT_ATTRIBUTE_CONTENT | S.APOS_ATTRIBUTE_CONTENT))) {
+					s = 8;
 				} else {
-					s1 = 4;
+					s = 4;
 				}
 				input.seek(index2_7);
-				if (s1 >= 0) {
-					return s1;
+				if (s >= 0) {
+					return s;
 				}
 				break;
 			}
@@ -1060,17 +1054,16 @@ public class XQueryLexerAttributeContentState extends XQueryLexerBase {
 				int LA2_9 = input.LA(1);
 				int index2_9 = input.index();
 				input.rewind();
-				int nvaeMark2_9 = -1;
-				int s1 = -1;
-				if ((((LA2_9 >= 9) && (LA2_9 <= 10)) || (LA2_9 == 13) || (LA2_9 == 32))
-						&& (!XQueryLexerAttributeContentState.this.inState(25296896))) {
-					s1 = 14;
+				s = -1;
+				if ((((LA2_9 >= '\t') && (LA2_9 <= '\n')) || (LA2_9 == '\r') || (LA2_9 == ' '))
+						&& (!inState(25296896))) {
+					s = 14;
 				} else {
-					s1 = 13;
+					s = 13;
 				}
 				input.seek(index2_9);
-				if (s1 >= 0) {
-					return s1;
+				if (s >= 0) {
+					return s;
 				}
 				break;
 			}
@@ -1078,15 +1071,15 @@ public class XQueryLexerAttributeContentState extends XQueryLexerBase {
 				int LA2_11 = input.LA(1);
 				int index2_11 = input.index();
 				input.rewind();
-				int s1 = -1;
-				if (XQueryLexerAttributeContentState.this.inState(25296896)) {
-					s1 = 4;
-				} else if (!XQueryLexerAttributeContentState.this.inState(25296896)) {
-					s1 = 14;
+				s = -1;
+				if (inState(25296896)) {
+					s = 4;
+				} else if (!inState(25296896)) {
+					s = 14;
 				}
 				input.seek(index2_11);
-				if (s1 >= 0) {
-					return s1;
+				if (s >= 0) {
+					return s;
 				}
 				break;
 			}
@@ -1094,16 +1087,15 @@ public class XQueryLexerAttributeContentState extends XQueryLexerBase {
 				int LA2_12 = input.LA(1);
 				int index2_12 = input.index();
 				input.rewind();
-				int nvaeMark2_12 = -1;
-				int s1 = -1;
-				if ((LA2_12 == 34) && (XQueryLexerAttributeContentState.this.inState(8388608))) {
-					s1 = 12;
+				s = -1;
+				if ((LA2_12 == '\"') && (inState(S.QUOT_ATTRIBUTE_CONTENT))) {
+					s = 12;
 				} else {
-					s1 = 4;
+					s = 4;
 				}
 				input.seek(index2_12);
-				if (s1 >= 0) {
-					return s1;
+				if (s >= 0) {
+					return s;
 				}
 				break;
 			}
