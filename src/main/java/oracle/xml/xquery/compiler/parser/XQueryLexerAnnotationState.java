@@ -8,7 +8,7 @@ import org.antlr.runtime.NoViableAltException;
 import org.antlr.runtime.RecognitionException;
 import org.antlr.runtime.RecognizerSharedState;
 
-public class XQueryLexerAnnotationState extends oracle.xml.xquery.compiler.parser.XQueryLexerBase {
+public class XQueryLexerAnnotationState extends XQueryLexerBase {
     public static final int FUNCTION=75;
     public static final int XQX_E_piValue=597;
     public static final int WHILE_STATEMENT=373;
@@ -835,18 +835,15 @@ public class XQueryLexerAnnotationState extends oracle.xml.xquery.compiler.parse
         int _type = FUNCTION;
         int _channel = DEFAULT_TOKEN_CHANNEL;
 
-
-        int argument=0;
         int mark = input.mark();
 
         match("function");
         popState();
                 
-        // lexer state masks: 1 and 512
-        if(inState(1)){
-                lexerState.setNextBraceState(1);
+        if(inState(S.DEFAULT)){
+                lexerState.setNextBraceState(S.DEFAULT);
                 lexerState.setInFunctionDecl();  
-        }else if(inState(512)){
+        }else if(inState(S.ITEM_TYPE)){
                 // hand the input back and drop this token
                 input.rewind(mark);
                 skip();     

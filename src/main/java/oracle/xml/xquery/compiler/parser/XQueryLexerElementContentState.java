@@ -917,7 +917,7 @@ public class XQueryLexerElementContentState extends XQueryLexerBase {
 				 * the brace depth.
 				 */
 				pushState();
-				switchState(1);
+				switchState(S.DEFAULT);
 				lexerState.incBraceDepth();
 			}
 		}
@@ -991,7 +991,7 @@ public class XQueryLexerElementContentState extends XQueryLexerBase {
 					return;
 
 				if (state.backtracking == 0) {
-					switchState(268435456);
+					switchState(S.END_TAG);
 					_type = XML_END_TAG_START;
 				}
 			}
@@ -1334,8 +1334,8 @@ public class XQueryLexerElementContentState extends XQueryLexerBase {
 					return;
 
 				if (state.backtracking == 0) {
-					if (inState(1)) {
-						switchState(4);
+					if (inState(S.DEFAULT)) {
+						switchState(S.OPERATOR);
 
 					}
 					_type = XML_PROCESSING_INSTRUCTION;
@@ -1352,7 +1352,7 @@ public class XQueryLexerElementContentState extends XQueryLexerBase {
 					 * XML_TAG_START token
 					 */
 					pushState();
-					switchState(67108864);
+					switchState(S.START_TAG);
 					_type = XML_TAG_START;
 				}
 			}
@@ -1470,10 +1470,7 @@ public class XQueryLexerElementContentState extends XQueryLexerBase {
 		state.backtracking++;
 		int start = input.mark();
 		try {
-			synpred1_XQueryLexerElementContentState_fragment(); // can
-																// never
-																// throw
-																// exception
+			synpred1_XQueryLexerElementContentState_fragment(); // can never throw exception
 		} catch (RecognitionException re) {
 			System.err.println("impossible: " + re);
 		}
@@ -1544,7 +1541,7 @@ public class XQueryLexerElementContentState extends XQueryLexerBase {
 				int index9_5 = input.index();
 				input.rewind();
 				s = -1;
-				if (((LA9_5 == ':') && (!XQueryLexerElementContentState.this.inState(1006829576))))
+				if (((LA9_5 == ':') && (!inState(1006829576))))
 					s = 12;
 
 				else
@@ -1561,7 +1558,7 @@ public class XQueryLexerElementContentState extends XQueryLexerBase {
 				input.rewind();
 				s = -1;
 				if (((LA9_7 >= '\t' && LA9_7 <= '\n') || LA9_7 == '\r' || LA9_7 == ' ')
-						&& (!XQueryLexerElementContentState.this.inState(25296896)))
+						&& (!inState(25296896)))
 					s = 14;
 
 				else
@@ -1577,10 +1574,10 @@ public class XQueryLexerElementContentState extends XQueryLexerBase {
 				int index9_13 = input.index();
 				input.rewind();
 				s = -1;
-				if ((XQueryLexerElementContentState.this.inState(25296896)))
+				if ((inState(25296896)))
 					s = 2;
 
-				else if ((!XQueryLexerElementContentState.this.inState(25296896)))
+				else if ((!inState(25296896)))
 					s = 14;
 
 				input.seek(index9_13);

@@ -864,7 +864,7 @@ public class XQueryLexerPragmaContentsState extends XQueryLexerBase
             {
             match("#)"); 
 
-            switchState(4);
+            switchState(S.OPERATOR);
 
             }
 

@@ -796,7 +796,7 @@ public class XQueryLexerXMLStates extends XQueryLexerBase {
 			throw new FailedPredicateException(input, "QUOTE", " inState(S.START_TAG_POST) ");
 		}
 		match('\"');
-		switchState(8388608);
+		switchState(S.QUOT_ATTRIBUTE_CONTENT);
 		state.type = _type;
 		state.channel = _channel;
 	}
@@ -810,7 +810,7 @@ public class XQueryLexerXMLStates extends XQueryLexerBase {
 			throw new FailedPredicateException(input, "APOS", " inState(S.START_TAG_POST) ");
 		}
 		match('\'');
-		switchState(16777216);
+		switchState(S.APOS_ATTRIBUTE_CONTENT);
 		state.type = _type;
 		state.channel = _channel;
 	}
@@ -833,9 +833,9 @@ public class XQueryLexerXMLStates extends XQueryLexerBase {
 		int _channel = DEFAULT_TOKEN_CHANNEL;
 		match("/>");
 		switch(getState()) {
-			case 67108864:
-			case 268435456:
-			case 536870912:
+			case S.START_TAG:
+			case S.END_TAG:
+			case S.END_TAG_POST:
 				LexerRecoveryUtil.transitionUnexpectedEmptyElementEndInTag(lexerState);
 				break;
 			case S.START_TAG_POST:
@@ -853,14 +853,14 @@ public class XQueryLexerXMLStates extends XQueryLexerBase {
 		int _channel = DEFAULT_TOKEN_CHANNEL;
 		match('>');
 		switch(getState()) {
-			case 268435456:
-			case 67108864:
+			case S.END_TAG:
+			case S.START_TAG:
 				LexerRecoveryUtil.transitionUnexpectedEndElementInTag(lexerState);
 				break;
 			case S.START_TAG_POST:
-				switchState(131072);
+				switchState(S.ELEMENT_CONTENT);
 				break;
-			case 536870912:
+			case S.END_TAG_POST:
 				popState();
 				break;
 		}
@@ -878,14 +878,14 @@ public class XQueryLexerXMLStates extends XQueryLexerBase {
 		gXQueryTokenTypes.mQName();
 		_type = QNAME;
 		switch(getState()) {
-			case 67108864:
+			case S.START_TAG:
 				input.release(p);
 				switchState(S.START_TAG_POST);
 				break;
-			case 536870912:
+			case S.END_TAG_POST:
 				LexerRecoveryUtil.transitionUnexpectedQNameInTag(lexerState);
 				// recovery may have left this state; then the name is lexed again there
-				if (getState() != 536870912)
+				if (getState() != S.END_TAG_POST)
 				{
 					input.rewind(p);
 					skip();
@@ -893,9 +893,9 @@ public class XQueryLexerXMLStates extends XQueryLexerBase {
 				else {
 				input.release(p);
 				}break;
-			case 268435456:
+			case S.END_TAG:
 				input.release(p);
-				switchState(536870912);
+				switchState(S.END_TAG_POST);
 				break;
 			case S.START_TAG_POST:
 				input.release(p);

@@ -880,7 +880,7 @@ public class XQueryLexerXQueryVersionState extends XQueryLexerBase {
             {
             match(';'); 
 
-                            switchState(1);
+                            switchState(S.DEFAULT);
                         
             }
 
@@ -932,7 +932,7 @@ public class XQueryLexerXQueryVersionState extends XQueryLexerBase {
 
             }
             break;
-        case '\u0009':
+        case '\t':
         case '\n':
         case '\r':
         case ' ':
