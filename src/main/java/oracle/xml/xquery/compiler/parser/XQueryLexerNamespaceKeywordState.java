@@ -5,7 +5,7 @@
  * that trial-match the word plus what must follow it, then rewind. A delegate, gXQueryTokenTypes,
  * shares this lexer's input and RecognizerSharedState, so both see one position and one set of
  * failed and backtracking flags. It lexes string bodies, separators, '(' and whitespace. Certain
- * matches call switchState to move to another numbered lexer state.
+ * matches call switchState to move to another lexer state.
  */
 package oracle.xml.xquery.compiler.parser;
 
@@ -827,9 +827,7 @@ public class XQueryLexerNamespaceKeywordState extends XQueryLexerBase {
         // Type and channel stay in locals and reach state only at the end, so a rule that returns
         // early on failure leaves state.type and state.channel unchanged.
         int _type = COMMA;
-        // Channel 0 is the ANTLR default channel, so the token goes to the parser rather than to a
-        // hidden channel.
-        int _channel = 0;
+        int _channel = DEFAULT_TOKEN_CHANNEL;
         {
             // A one-character match. While backtracking, a mismatch sets state.failed instead of
             // throwing, which is why every match is followed by a check and an early return.
@@ -846,7 +844,7 @@ public class XQueryLexerNamespaceKeywordState extends XQueryLexerBase {
     // $ANTLR start "STRING_LITERAL"
     public final void mSTRING_LITERAL() throws RecognitionException {
         int _type = STRING_LITERAL;
-        int _channel = 0;
+        int _channel = DEFAULT_TOKEN_CHANNEL;
         {
             // The delegate matches the whole literal at the shared input position. mTokens sends
             // both '"' and '\'' here, so the delegate rule must accept either opening quote.
@@ -854,9 +852,9 @@ public class XQueryLexerNamespaceKeywordState extends XQueryLexerBase {
             // Actions are guarded by backtracking == 0, so a trial match inside a predicate never
             // changes the lexer state.
             if (state.backtracking == 0) {
-                // After a string literal the lexer leaves this state for state 1; this class does
+                // After a string literal the lexer leaves this state for DEFAULT; this class does
                 // not decide what is lexed there.
-                switchState(1);
+                switchState(S.DEFAULT);
             }
         }
 
@@ -868,7 +866,7 @@ public class XQueryLexerNamespaceKeywordState extends XQueryLexerBase {
     // $ANTLR start "Keywords"
     public final void mKeywords() throws RecognitionException {
         int _type = Keywords;
-        int _channel = 0;
+        int _channel = DEFAULT_TOKEN_CHANNEL;
         {
             // The 6 is only a starting value. Every branch that neither fails nor throws sets its
             // own alternative before the switch.
@@ -954,7 +952,7 @@ public class XQueryLexerNamespaceKeywordState extends XQueryLexerBase {
                                 // There is no switchState, so the lexer stays in this state. Trace
                                 // "preserve, no-inherit": PRESERVE, then ',' gives COMMA, the
                                 // space goes to the delegate, and 'n' comes back here. synpred5
-                                // then selects NOINHERIT, and switchState(1) leaves the state.
+                                // then selects NOINHERIT, and switchState(S.DEFAULT) leaves the state.
                                 _type = PRESERVE;
                             }
                         }
@@ -975,10 +973,10 @@ public class XQueryLexerNamespaceKeywordState extends XQueryLexerBase {
                             match("inherit"); if (state.failed) return;
 
                             if (state.backtracking == 0) {
-                                // inherit and no-inherit both end this state by switching to state
-                                // 1, the same target a string literal uses.
+                                // inherit and no-inherit both end this state by switching to
+                                // DEFAULT, the same target a string literal uses.
                                 _type = INHERIT;
-                                switchState(1);
+                                switchState(S.DEFAULT);
                             }
                         }
                         break;
@@ -988,7 +986,7 @@ public class XQueryLexerNamespaceKeywordState extends XQueryLexerBase {
 
                             if (state.backtracking == 0) {
                                 _type = NOINHERIT;
-                                switchState(1);
+                                switchState(S.DEFAULT);
                             }
                         }
                         break;
@@ -997,10 +995,10 @@ public class XQueryLexerNamespaceKeywordState extends XQueryLexerBase {
                             match("namespace"); if (state.failed) return;
 
                             if (state.backtracking == 0) {
-                                // namespace is the only match that moves to state 16 instead of
-                                // state 1.
+                                // namespace is the only match that moves to NAMESPACE_DECL instead
+                                // of DEFAULT.
                                 _type = NAMESPACE;
-                                switchState(16);
+                                switchState(S.NAMESPACE_DECL);
                             }
                         }
                         break;
