@@ -5,8 +5,8 @@
  * to gXQueryTokenTypes.mTokens when the current state allows it, and anything else throws
  * NoViableAltException. The full constructor builds the companion lexer over the same CharStream
  * and RecognizerSharedState, so both lexers read from one position and record the token in one
- * state object. mBAR pushes the lexer state and switches to state 512, while mRETURN switches to
- * state 1 without pushing, so these two tokens drive the moves out of this state.
+ * state object. mBAR pushes the lexer state and switches to ITEM_TYPE, while mRETURN switches to
+ * DEFAULT without pushing, so these two tokens drive the moves out of this state.
  */
 package oracle.xml.xquery.compiler.parser;
 
@@ -70,11 +70,6 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
   public static final int XQX_E_allowingEmpty = 626;
   public static final int EXIT_EXPR = 295;
   public static final int GROUPING_SPEC = 611;
-  /**
-   * RETURN is a token type id, 148. It is not the character code 114 of 'r' that mTokens tests to
-   * choose mRETURN. Token ids and character codes are separate number spaces, and a new case in
-   * mTokens must compare LA(1) with a character code, never with one of these constants.
-   */
   public static final int RETURN = 148;
   public static final int XQX_E_singleType = 518;
   public static final int ELEMENT = 56;
@@ -408,10 +403,6 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
   public static final int XQX_E_pragmaName = 499;
   public static final int LET = 104;
   public static final int LE = 101;
-  /**
-   * BAR is token type 20. The character that mTokens and mBAR look for is code 124, the '|'
-   * character, so mBAR compares input against 124 and only records 20 as the resulting token type.
-   */
   public static final int BAR = 20;
   public static final int XQX_E_moduleImport = 467;
   public static final int XQX_E_switchCaseExpr = 663;
@@ -491,7 +482,7 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
   public static final int COMP_PI_CONSTRUCTOR = 270;
   public static final int MAP_TEST = 719;
   /**
-   * No method in this class ever assigns WS. Whitespace characters (codes 9, 10, 13 and 32) are
+   * No method in this class ever assigns WS. Whitespace characters (tab, LF, CR and space) are
    * only forwarded to the companion lexer, and only when inState(25296896) is false. Otherwise
    * they are rejected.
    */
@@ -539,10 +530,6 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
   public static final int PREDICATE = 335;
   public static final int DF_PER_MILLE = 690;
   public static final int XQX_E_bindingSequence = 629;
-  /**
-   * LPAREN is token type 107. The '(' character that mTokens forwards to the companion lexer is
-   * code 40. Any test on LA(1) must use 40; using 107 would never match a real parenthesis.
-   */
   public static final int LPAREN = 107;
   public static final int XQX_E_tryCatchExpr = 667;
   public static final int ATTRIBUTE_TEST_TYPE = 249;
@@ -823,12 +810,12 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
   /**
    * Convenience constructor for a lexer that owns its own recognizer state.
    */
-  public XQueryLexerSequenceTypeUnionState(CharStream paramCharStream)
+  public XQueryLexerSequenceTypeUnionState(CharStream input)
   {
     // A new RecognizerSharedState is created for each call. Two lexers built with this constructor
     // therefore never share token type, channel or the other recognizer fields, even when they
     // read the same stream.
-    this(paramCharStream, new RecognizerSharedState());
+    this(input, new RecognizerSharedState());
   }
 
   /**
@@ -836,17 +823,17 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
    * existing RecognizerSharedState lets an outer recognizer observe the token type and channel
    * that this lexer's rules set.
    */
-  public XQueryLexerSequenceTypeUnionState(CharStream paramCharStream, RecognizerSharedState paramRecognizerSharedState)
+  public XQueryLexerSequenceTypeUnionState(CharStream input, RecognizerSharedState state)
   {
     // The superclass has to receive the stream and state before the delegate is built. The
     // delegate is handed this same instance, which should already have its input and state set up.
-    super(paramCharStream, paramRecognizerSharedState);
+    super(input, state);
 
     // ANTLR 3 wires an imported lexer grammar this way. The delegate gets the same CharStream
     // object, the same shared state and a reference back to this lexer. Because of that,
     // characters it consumes advance the one input position, and the type it records is what this
     // lexer's caller emits.
-    this.gXQueryTokenTypes = new XQueryLexerSequenceTypeUnionState_XQueryTokenTypes(paramCharStream, paramRecognizerSharedState, this);
+    this.gXQueryTokenTypes = new XQueryLexerSequenceTypeUnionState_XQueryTokenTypes(input, state, this);
   }
 
   /**
@@ -861,27 +848,24 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
   }
 
   /**
-   * Lexes a single '|' as a BAR token and enters state 512, saving the current state first.
+   * Lexes a single '|' as a BAR token and enters ITEM_TYPE, saving the current state first.
    */
   public final void mBAR() throws RecognitionException
   {
     // The token type and channel are held in locals and written to the shared state only at the
     // end. If match throws, the state keeps whatever type and channel it had before.
     int _type = BAR;
-    // Channel 0 is ANTLR's default channel, so the parser sees the bar rather than having it
-    // hidden.
-    int _channel = 0;
+    int _channel = DEFAULT_TOKEN_CHANNEL;
 
-    // Consumes exactly one character with code 124, '|'. Any other character makes match raise a
-    // RecognitionException, and the state is not pushed or switched.
-    match(124); 
+    // Consumes exactly one '|'. Any other character makes match raise a RecognitionException, and
+    // the state is not pushed or switched.
+    match('|'); 
 
-    // pushState comes before switchState(512). Whatever the push records therefore reflects the
-    // state this lexer was in when the bar was read, not the state just selected. Reversing the
-    // two calls would record 512 instead.
+    // pushState comes before switchState. Whatever the push records therefore reflects the state
+    // this lexer was in when the bar was read, not the state just selected. Reversing the two calls
+    // would record ITEM_TYPE instead.
     pushState();
-    // The number 512 is passed through unchanged. Its meaning lives in XQueryLexerBase.
-    switchState(512);
+    switchState(S.ITEM_TYPE);
 
     // These two lines run only after the match and the state change have succeeded. They tell the
     // caller of mTokens which token to build and on which channel.
@@ -890,15 +874,15 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
   }
 
   /**
-   * Lexes the keyword return and then lets the companion lexer's mDel run before moving to state
-   * 1. Unlike mBAR, it does not push the current state first.
+   * Lexes the keyword return and then lets the companion lexer's mDel run before moving to
+   * DEFAULT. Unlike mBAR, it does not push the current state first.
    */
   public final void mRETURN() throws RecognitionException
   {
     // RETURN is stored in a local here. It is applied to the shared state only after the
     // companion's mDel has run, so the emitted type stays RETURN.
     int _type = RETURN;
-    int _channel = 0;
+    int _channel = DEFAULT_TOKEN_CHANNEL;
 
 
     // Consumes the six characters r, e, t, u, r, n in order. For input such as root, the match
@@ -912,9 +896,9 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
     // nor the type assignment below takes place.
     this.gXQueryTokenTypes.mDel();
 
-    // There is no pushState here, so this transition to state 1 cannot be undone by a matching pop
+    // There is no pushState here, so this transition to DEFAULT cannot be undone by a matching pop
     // the way the bar's transition can.
-    switchState(1);
+    switchState(S.DEFAULT);
 
     // Because this assignment follows the mDel call, it overrides any type or channel that mDel
     // may have stored in the shared state.
@@ -936,18 +920,16 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
     // LA(1) peeks at the next character without consuming it, so the chosen rule starts matching
     // from the same character. At end of input it yields -1.
     int LA1_0 = this.input.LA(1);
-    // A case label or a default check must be a character code, not a token type constant.
     switch (LA1_0)
     {
-    // Code 124 is '|'. It always selects mBAR, whatever the current lexer state, because no
-    // inState check is made for it.
-    case 124:
+    // '|' always selects mBAR, whatever the current lexer state, because no inState check is made
+    // for it.
+    case '|':
       alt1 = 1;
       break;
-    // Code 114 is 'r'. Any text starting with 'r' is committed to mRETURN here, with no second
-    // character examined, so words such as root or ref cannot reach the companion lexer from this
-    // state.
-    case 114:
+    // Any text starting with 'r' is committed to mRETURN here, with no second character examined,
+    // so words such as root or ref cannot reach the companion lexer from this state.
+    case 'r':
       alt1 = 2;
       break;
     // The exception carries decision 1 and state 0 of this decision, plus the input stream for
@@ -955,9 +937,9 @@ public class XQueryLexerSequenceTypeUnionState extends XQueryLexerBase
     // fails both checks and throws. A '(' while inState(1006829576) is true also throws.
     default:
       // '(' or whitespace is handed to the token-types lexer, depending on the lexer state
-      if (LA1_0 == 40 && !this.inState(1006829576))
+      if (LA1_0 == '(' && !this.inState(1006829576))
         alt1 = 3;
-      else if (((LA1_0 >= 9 && LA1_0 <= 10) || LA1_0 == 13 || LA1_0 == 32) && !this.inState(25296896))
+      else if (((LA1_0 >= '\t' && LA1_0 <= '\n') || LA1_0 == '\r' || LA1_0 == ' ') && !this.inState(25296896))
         alt1 = 3;
       else
         throw new NoViableAltException("", 1, 0, this.input);
