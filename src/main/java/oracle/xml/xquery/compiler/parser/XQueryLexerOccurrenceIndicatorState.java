@@ -2,7 +2,7 @@
  * Decides what to do with a single character: '+', '?' and '*' become tokens of their own, and any
  * other non-whitespace character is only peeked at and left in the input for whatever lexing comes
  * next. mTokens looks at one or two characters of lookahead and calls one of four rules: mOI_PLUS,
- * mOI_QUESTION and mOI_STAR each match one character and set token types 126, 127 and 128, while
+ * mOI_QUESTION and mOI_STAR each match one character and set the token types of their names, while
  * mNotOccurrenceIndicator reads a character, rewinds to it and skips. Each of these four rules
  * calls popState once its match has succeeded. Whitespace, and a '(' followed by ':', can instead
  * go to the gXQueryTokenTypes object. That object is built on the same input stream and the same
@@ -21,9 +21,7 @@ import org.antlr.runtime.RecognizerSharedState;
 
 public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
     /**
-     * Token type numbers. The rule methods below write 126, 127, 128 and 385 into _type as bare
-     * literals rather than through these names, so changing OI_PLUS, OI_QUESTION, OI_STAR or
-     * NotOccurrenceIndicator here would not change what those rules set.
+     * Token type numbers.
      */
     public static final int FUNCTION=75;
     public static final int XQX_E_piValue=597;
@@ -828,15 +826,14 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
      * Accepts any single character other than whitespace, '*', '+' and '?', and accepts '(' only
      * when the next character is not ':'. The character is consumed to check it, then the position
      * is restored and the token is skipped, so the only lasting effect is the popState call.
-     * Example: on input "x)" the 'x' (code 120) falls in the range 64–65535, alternative 2
+     * Example: on input "x)" the 'x' falls in the range '@'–'\uFFFF', alternative 2
      * consumes it, rewind puts the position back before 'x', and no token is produced. Any
      * exception thrown before popState leaves the state stack and the input position as they were
      * at the throw.
      */
     public final void mNotOccurrenceIndicator() throws RecognitionException {
-        // Literal value of NotOccurrenceIndicator; it is copied into state.type at the end even
-        // though the token is skipped.
-        int _type = 385;
+        // Copied into state.type at the end even though the token is skipped.
+        int _type = NotOccurrenceIndicator;
         // Tokens from this rule would go on the default channel; since skip() is called, the
         // channel value has no effect on any emitted token.
         int _channel = BaseRecognizer.DEFAULT_TOKEN_CHANNEL;
@@ -849,16 +846,14 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
         // made later by the semantic predicate in alternative 1.
         int LA1_0 = input.LA(1);
 
-        // Code 40 is '(', which needs the extra test on the following character, so it gets its
-        // own alternative.
-        if ( (LA1_0==40) ) {
+        // '(' needs the extra test on the following character, so it gets its own alternative.
+        if ( (LA1_0=='(') ) {
             alt1=1;
         }
 
-        else if ( ((LA1_0>=0 && LA1_0<=8)||(LA1_0>=11 && LA1_0<=12)||(LA1_0>=14 && LA1_0<=31)||(LA1_0>=33 && LA1_0<=39)||LA1_0==41||(LA1_0>=44 && LA1_0<=62)||(LA1_0>=64 && LA1_0<=65535)) ) {
-            // The ranges skip exactly 9, 10, 13 and 32 (tab, line feed, carriage return, space)
-            // and 40, 42, 43 and 63 ('(', '*', '+', '?'). For example ')' (41) and ':' (58) take
-            // this alternative, while '*' and a space do not.
+        else if ( ((LA1_0>='\u0000' && LA1_0<='\b')||(LA1_0>='\u000B' && LA1_0<='\f')||(LA1_0>='\u000E' && LA1_0<='\u001F')||(LA1_0>='!' && LA1_0<='\'')||LA1_0==')'||(LA1_0>=',' && LA1_0<='>')||(LA1_0>='@' && LA1_0<='\uFFFF')) ) {
+            // The ranges skip exactly tab, line feed, carriage return and space, and '(', '*', '+'
+            // and '?'. For example ')' and ':' take this alternative, while '*' and a space do not.
             alt1=2;
         }
 
@@ -895,7 +890,7 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
                 {
                 // Repeats the same set test used for prediction, so the character consumed here is
                 // guaranteed to be one of the values listed there.
-                if ( (input.LA(1)>=0 && input.LA(1)<=8)||(input.LA(1)>=11 && input.LA(1)<=12)||(input.LA(1)>=14 && input.LA(1)<=31)||(input.LA(1)>=33 && input.LA(1)<=39)||input.LA(1)==41||(input.LA(1)>=44 && input.LA(1)<=62)||(input.LA(1)>=64 && input.LA(1)<=65535) ) {
+                if ( (input.LA(1)>='\u0000' && input.LA(1)<='\b')||(input.LA(1)>='\u000B' && input.LA(1)<='\f')||(input.LA(1)>='\u000E' && input.LA(1)<='\u001F')||(input.LA(1)>='!' && input.LA(1)<='\'')||input.LA(1)==')'||(input.LA(1)>=',' && input.LA(1)<='>')||(input.LA(1)>='@' && input.LA(1)<='\uFFFF') ) {
                     // Consuming only moves the position forward; the later rewind to mark undoes
                     // it.
                     input.consume();
@@ -931,11 +926,11 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
     }
 
     /**
-     * Consumes one '+' and sets type 126 (OI_PLUS). mTokens calls it only when the first character
-     * is code 43, so the match is already known to succeed on that path.
+     * Consumes one '+' and sets type OI_PLUS. mTokens calls it only when the first character is
+     * '+', so the match is already known to succeed on that path.
      */
     public final void mOI_PLUS() throws RecognitionException {
-        int _type = 126;
+        int _type = OI_PLUS;
         int _channel = BaseRecognizer.DEFAULT_TOKEN_CHANNEL;
 
         // '+'
@@ -948,18 +943,18 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
         // character always go together.
         popState();
 
-        // The shared state now carries type 126 on the default channel, which is what this lexer
+        // The shared state now carries type OI_PLUS on the default channel, which is what this lexer
         // reports for the '+'.
         state.type = _type;
         state.channel = _channel;
     }
 
     /**
-     * Same shape as mOI_PLUS for '?' (code 63): one character consumed, popState after the match,
-     * type 127 (OI_QUESTION) on the default channel.
+     * Same shape as mOI_PLUS for '?': one character consumed, popState after the match, type
+     * OI_QUESTION on the default channel.
      */
     public final void mOI_QUESTION() throws RecognitionException {
-        int _type = 127;
+        int _type = OI_QUESTION;
         int _channel = BaseRecognizer.DEFAULT_TOKEN_CHANNEL;
 
         // '?'
@@ -975,11 +970,11 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
     }
 
     /**
-     * Same shape as mOI_PLUS for '*' (code 42): one character consumed, popState after the match,
-     * type 128 (OI_STAR) on the default channel.
+     * Same shape as mOI_PLUS for '*': one character consumed, popState after the match, type
+     * OI_STAR on the default channel.
      */
     public final void mOI_STAR() throws RecognitionException {
-        int _type = 128;
+        int _type = OI_STAR;
         int _channel = BaseRecognizer.DEFAULT_TOKEN_CHANNEL;
 
         // '*'
@@ -996,7 +991,7 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
 
     /**
      * Picks one of five alternatives from the first character, and for '(' also from the second.
-     * Traces: "+" (43) gives 2, "?" (63) gives 3, "*" (42) gives 4, "a" gives 1, a space gives 5
+     * Traces: "+" gives 2, "?" gives 3, "*" gives 4, "a" gives 1, a space gives 5
      * unless inState(25296896) is true. Alternatives 1–4 are handled here; alternative 5 is passed
      * whole to gXQueryTokenTypes.mTokens, so that object decides the token for comments and
      * whitespace.
@@ -1011,9 +1006,9 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
 
         // '(' is the one character whose handling depends on the next character, so it is tested
         // before the general range.
-        if ( (LA2_0==40) ) {
+        if ( (LA2_0=='(') ) {
             // "(:" opens a comment, handled by the shared token rules unless the lexer state bits say otherwise
-            if ( (input.LA(2)==58 && !inState(1006829576)) ) {
+            if ( (input.LA(2)==':' && !inState(1006829576)) ) {
                 // inState is given a fixed number here; only its true or false result is used, and
                 // that result decides between delegation and alternative 1.
                 alt2=5;
@@ -1025,26 +1020,23 @@ public class XQueryLexerOccurrenceIndicatorState extends XQueryLexerBase {
                 alt2=1;
             }
         }
-        else if ( ((LA2_0>=0 && LA2_0<=8)||(LA2_0>=11 && LA2_0<=12)||(LA2_0>=14 && LA2_0<=31)||(LA2_0>=33 && LA2_0<=39)||LA2_0==41||(LA2_0>=44 && LA2_0<=62)||(LA2_0>=64 && LA2_0<=65535)) ) {
+        else if ( ((LA2_0>='\u0000' && LA2_0<='\b')||(LA2_0>='\u000B' && LA2_0<='\f')||(LA2_0>='\u000E' && LA2_0<='\u001F')||(LA2_0>='!' && LA2_0<='\'')||LA2_0==')'||(LA2_0>=',' && LA2_0<='>')||(LA2_0>='@' && LA2_0<='\uFFFF')) ) {
             // Same ranges as in mNotOccurrenceIndicator, so any character sent to alternative 1
             // from here passes that rule's set test.
             alt2=1;
         }
-        else if ( (LA2_0==43) ) {
-            // Code 43 is '+'.
+        else if ( (LA2_0=='+') ) {
             alt2=2;
         }
-        else if ( (LA2_0==63) ) {
-            // Code 63 is '?'.
+        else if ( (LA2_0=='?') ) {
             alt2=3;
         }
-        else if ( (LA2_0==42) ) {
-            // Code 42 is '*'.
+        else if ( (LA2_0=='*') ) {
             alt2=4;
         }
         else {
             // whitespace goes to the shared token rules unless the lexer state bits forbid it
-            if ( ((LA2_0<9 || LA2_0>10) && LA2_0!=13 && LA2_0!=32) || inState(25296896) ) {
+            if ( ((LA2_0<'\t' || LA2_0>'\n') && LA2_0!='\r' && LA2_0!=' ') || inState(25296896) ) {
                 // After the earlier branches, the only non-whitespace values left are outside
                 // 0–65535, such as EOF (-1). Those values, and whitespace while inState(25296896)
                 // is true, throw with decision 2 and nothing is consumed.
