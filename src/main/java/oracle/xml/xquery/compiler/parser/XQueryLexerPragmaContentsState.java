@@ -9,6 +9,7 @@ import org.antlr.runtime.MismatchedSetException;
 import org.antlr.runtime.NoViableAltException;
 import org.antlr.runtime.RecognitionException;
 import org.antlr.runtime.RecognizerSharedState;
+import org.antlr.runtime.Token;
 
 @SuppressWarnings({"all"})
 public class XQueryLexerPragmaContentsState extends XQueryLexerBase 
@@ -843,7 +844,7 @@ public class XQueryLexerPragmaContentsState extends XQueryLexerBase
             int begin_charpos = getCharIndex();
             mPRAGMA_CONTENT_TEST();
 
-            _pragma_contents = new XQueryToken(input, 0, 0, begin_charpos, getCharIndex()-1);
+            _pragma_contents = new XQueryToken(input, Token.INVALID_TOKEN_TYPE, Token.DEFAULT_CHANNEL, begin_charpos, getCharIndex()-1);
              
             setText(_pragma_contents!= null ? _pragma_contents.getText() : null);
 

@@ -7,6 +7,7 @@ import org.antlr.runtime.CharStream;
 import org.antlr.runtime.NoViableAltException;
 import org.antlr.runtime.RecognitionException;
 import org.antlr.runtime.RecognizerSharedState;
+import org.antlr.runtime.Token;
 import oracle.xml.xquery.exceptions.XQueryException;
 import oracle.xml.xquery.exceptions.XQuerySourceLocation;
 import oracle.xml.xquery.exceptions.XQueryStaticException;
@@ -835,7 +836,7 @@ public class XQueryLexerXQueryVersionState extends XQueryLexerBase {
                 gXQueryTokenTypes.mStringLiteralTest( );
 
 
-                                XQueryToken tok = new XQueryToken(input, 0, 0, begin, getCharIndex()-1);
+                                XQueryToken tok = new XQueryToken(input, Token.INVALID_TOKEN_TYPE, Token.DEFAULT_CHANNEL, begin, getCharIndex()-1);
                                     
                                 if (encoding) {
                                     String tokenText = tok != null ? tok.getText() :null;
